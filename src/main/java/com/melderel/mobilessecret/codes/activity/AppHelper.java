@@ -2,6 +2,8 @@ package com.melderel.mobilessecret.codes.activity;
 
 import android.app.Application;
 
+import com.appizona.yehiahd.fastsave.FastSave;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 
@@ -141,4 +143,10 @@ public class AppHelper extends Application {
     public static ArrayList<String> OemUnblocking_list = new ArrayList<>(Arrays.asList("OEM unblocking is a process of unlocking the bootloader of your smartphone to install TWRP, to root your device, and other stuff like that. If you are going to perform any of these things, you need to enable it first. To enable OEM unlocking, go to the developer mode setting > toggle on OEM unblocking."));
     public static ArrayList<String> gamingPerformance_list = new ArrayList<>(Arrays.asList("Nowadays, most people have a gaming phone that can handle some powerful games too but not everyone has. However, this Android hack will not improve very much performance as you are expecting but you can feel it. It boosts graphics power, of course! that takes more battery, to improve the gaming performance. To enable it, Goto, the developer options > Force 4x MSAA > Toggle it on."));
     public static ArrayList<String> internethotspot_list = new ArrayList<>(Arrays.asList("Maybe you are using a desktop computer or a laptop, both require to connect with Hotspot or dongle to browse the internet. Since WiFi is an easy and modern way to browse the internet, people prefer WiFi over the dongle. But as you know if you have a WiFi, other users may connect so it’s better to use USB Tethering.\n\nTo enable USB tethering, you need to connect your computer or laptop to a smartphone. Once connected, Goto smartphone Settings > More > USB tethering. Turn it on. That’s it."));
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FastSave.init(getApplicationContext());
+    }
 }

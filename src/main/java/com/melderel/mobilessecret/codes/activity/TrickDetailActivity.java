@@ -132,7 +132,7 @@ public class TrickDetailActivity extends AppCompatActivity {
         desc_rl = findViewById(R.id.desc_rl);
         //notification delete
         rv_notification = findViewById(R.id.rv_notification);
-        notification_rl = findViewById(R.id.desc_rl);
+        notification_rl = findViewById(R.id.notification_rl);
         //hard factory reset
         rv_factory = findViewById(R.id.rv_factory);
         factory_rl = findViewById(R.id.factory_rl);

@@ -1,0 +1,13 @@
+package com.melderel.mobilessecret.codes.tricks;
+
+import android.content.Context;
+
+import com.melderel.mobilessecret.codes.Tips.TipsAdapter;
+
+import java.util.ArrayList;
+
+public class hardfectoryAdapter extends TipsAdapter {
+    public hardfectoryAdapter(Context context, ArrayList<String> list) {
+        super(context, list);
+    }
+}
