@@ -44,9 +44,13 @@ public class MainActivityTest {
     }
 
     @Test
-    public void backArrowClosesTheGrid() {
+    public void backArrowsCloseTheGridAndTheBrand() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.iv_back).performClick();
         assertTrue(main.isFinishing());
+        EUGeneralHelper.pos_val = 0;
+        SamsungActivity brand = Robolectric.buildActivity(SamsungActivity.class).setup().get();
+        brand.findViewById(R.id.iv_backsam).performClick();
+        assertTrue(brand.isFinishing());
     }
 }

@@ -401,6 +401,8 @@ public class SamsungActivity extends AppCompatActivity {
                     } else {
                         BackScreen();
                     }
+                } else {
+                    BackScreen();
                 }
             } else {
                 BackScreen();

@@ -2001,6 +2001,8 @@ public class TipsDetailActivity extends AppCompatActivity {
                     } else {
                         BackScreen();
                     }
+                } else {
+                    BackScreen();
                 }
             } else {
                 BackScreen();
