@@ -23,4 +23,7 @@ public class BaseAdView extends View {
 
     public void loadAd(AdRequest adRequest) {
     }
+
+    public void destroy() {
+    }
 }

@@ -5,26 +5,40 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.lifecycle.ProcessLifecycleOwnerInitializer;
-
 import com.appizona.yehiahd.fastsave.FastSave;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.admanager.AdManagerAdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.melderel.mobilessecret.codes.activity.EUGeneralHelper;
+import com.melderel.mobilessecret.codes.activity.FavoriteActivity;
 import com.melderel.mobilessecret.codes.activity.MainActivity;
 import com.melderel.mobilessecret.codes.activity.SamsungActivity;
+import com.melderel.mobilessecret.codes.activity.TipsActivity;
+import com.melderel.mobilessecret.codes.activity.TipsDetailActivity;
+import com.melderel.mobilessecret.codes.activity.TrickDetailActivity;
+import com.melderel.mobilessecret.codes.activity.TricksActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -77,7 +91,7 @@ public class AdsTest {
     public void backShowsTheLoadedInterstitialAndFinishesAfterItsDismissal() {
         EUGeneralHelper.pos_val = 0;
         TestSupport.allowAds("1", "some-unit");
-        Robolectric.setupContentProvider(ProcessLifecycleOwnerInitializer.class);
+        TestSupport.startProcessLifecycle();
         SamsungActivity brand = Robolectric.buildActivity(SamsungActivity.class).setup().get();
         TestSupport.idle();
 
@@ -99,5 +113,74 @@ public class AdsTest {
 
         brand.findViewById(R.id.iv_backsam).performClick();
         assertTrue(brand.isFinishing());
+    }
+
+    private static ActivityController<? extends Activity> screen(Class<? extends Activity> screenClass) {
+        EUGeneralHelper.pos_val = 0;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screenClass).putExtra("name", "Use Screen Pinning");
+        return Robolectric.buildActivity(screenClass, intent);
+    }
+
+    /**
+     * On every screen a resume after an offline one shows the banner area again, each resume keeps
+     * exactly one banner, and the stored publisher id is still found under its key.
+     */
+    @Test
+    public void everyScreenKeepsOneBannerAcrossResumes() {
+        TestSupport.allowAds("1", "");
+        FastSave.getInstance().saveString("pub_id_code", "pub-1");
+        ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = connectivity.getActiveNetworkInfo();
+        for (Class<? extends Activity> screenClass : List.of(MainActivity.class, SamsungActivity.class,
+                FavoriteActivity.class, TipsActivity.class, TipsDetailActivity.class, TricksActivity.class,
+                TrickDetailActivity.class)) {
+            shadowOf(connectivity).setActiveNetworkInfo(null);
+            EUGeneralHelper.pub_id = "";
+            ActivityController<? extends Activity> controller = screen(screenClass).setup();
+            RelativeLayout layout = controller.get().findViewById(R.id.ad_layout);
+            assertHidden(layout);
+
+            shadowOf(connectivity).setActiveNetworkInfo(network);
+            controller.pause().resume().pause().resume();
+            String name = screenClass.getSimpleName();
+            assertEquals(name, View.VISIBLE, layout.getVisibility());
+            assertEquals(name, 1, layout.getChildCount());
+            assertEquals(name, "pub-1", EUGeneralHelper.pub_id);
+        }
+    }
+
+    /** An interstitial that loaded but fails to show: back still finishes each screen that shows one. */
+    @Test
+    public void backFinishesWhenTheInterstitialFailsToShow() {
+        TestSupport.allowAds("1", "some-unit");
+        TestSupport.startProcessLifecycle();
+        for (Class<? extends Activity> screenClass : List.of(SamsungActivity.class, FavoriteActivity.class,
+                TipsDetailActivity.class, TrickDetailActivity.class)) {
+            Activity screen = screen(screenClass).setup().get();
+            TestSupport.idle();
+            ReflectionHelpers.setField(screen, "ad_mob_interstitial", new FailsToShow());
+
+            screen.onBackPressed();
+            TestSupport.idle();
+            assertTrue(screenClass.getSimpleName(), screen.isFinishing());
+            assertTrue(EUGeneralHelper.is_show_open_ad);
+        }
+    }
+
+    /** A loaded interstitial whose show fails, as when the app has left the foreground. */
+    private static final class FailsToShow extends InterstitialAd {
+        private FullScreenContentCallback callback;
+
+        @Override
+        public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            this.callback = callback;
+        }
+
+        @Override
+        public void show(Activity activity) {
+            new Handler(Looper.getMainLooper()).post(() ->
+                    callback.onAdFailedToShowFullScreenContent(new AdError(3, "Ad not ready", "test")));
+        }
     }
 }

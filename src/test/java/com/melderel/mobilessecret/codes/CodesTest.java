@@ -66,7 +66,9 @@ public class CodesTest {
     private static String[] favorites(Context context) {
         SqlLiteDbHelper db = new SqlLiteDbHelper(context);
         db.openDataBase();
-        return db.Get_secretcodefav("1");
+        String[] codes = db.Get_secretcodefav("1");
+        db.close();
+        return codes;
     }
 
     private static void answerYes() {

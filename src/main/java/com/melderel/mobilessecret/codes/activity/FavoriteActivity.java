@@ -81,6 +81,7 @@ public class FavoriteActivity extends AppCompatActivity {
             mobcoddetails = sqlLiteDbHelper.Get_favcodeDefi("1");
             fav = sqlLiteDbHelper.Get_favno("1");
             CatName = sqlLiteDbHelper.Get_favCatName("1");
+            sqlLiteDbHelper.close();
 
             // txt_no_data has to be assigned before arrofdatamob runs, because that method sets
             // its visibility.
@@ -142,7 +143,7 @@ public class FavoriteActivity extends AppCompatActivity {
         EUGeneralHelper.ad_mob_reward_ad_id = FastSave.getInstance().getString(EUGeneralHelper.reward_code, "");
         EUGeneralHelper.ad_mob_open_ads_ad_id = FastSave.getInstance().getString(EUGeneralHelper.open_code, "");
         EUGeneralHelper.ad_type = FastSave.getInstance().getString(EUGeneralHelper.adtype, "");
-        EUGeneralHelper.pub_id_code = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
+        EUGeneralHelper.pub_id = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
         AdMobConsent();
     }
 
@@ -192,6 +193,17 @@ public class FavoriteActivity extends AppCompatActivity {
 
     //--------------------------- Ad Mob Banner Ad ---------------------------
     private void LoadAdMobBannerAd() {
+        // Each resume puts one new banner in place of the last, in an area that an offline
+        // resume may have hidden.
+        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout.removeAllViews();
+        rel_ad_layout.setVisibility(View.VISIBLE);
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (adManagerAdView != null) {
+            adManagerAdView.destroy();
+        }
         Bundle extras = new Bundle();
         // The "npa" extra is attached to the request only when SHOW_NON_PERSONALIZE_ADS is set.
         // Otherwise a plain request is built.
@@ -375,8 +387,8 @@ public class FavoriteActivity extends AppCompatActivity {
     }
 
     /**
-     * The activity finishes only in the dismiss callback. The ad therefore covers the screen until
-     * the user closes it.
+     * The activity finishes only in the dismiss or failed-to-show callback. The ad therefore covers
+     * the screen until the user closes it.
      */
     private void DisplayInterstitialAd() {
         if (EUGeneralHelper.ad_type.equals("1")) {
@@ -391,6 +403,8 @@ public class FavoriteActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        ad_mob_interstitial = null;
+                        BackScreen();
                     }
 
                     @Override
@@ -415,6 +429,8 @@ public class FavoriteActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        adManagerInterstitialAd = null;
+                        BackScreen();
                     }
 
                     @Override

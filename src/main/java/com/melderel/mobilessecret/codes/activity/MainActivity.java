@@ -139,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
         EUGeneralHelper.ad_mob_open_ads_ad_id = FastSave.getInstance().getString(EUGeneralHelper.open_code,"");
 
         EUGeneralHelper.ad_type = FastSave.getInstance().getString(EUGeneralHelper.adtype,"");
-        EUGeneralHelper.pub_id_code = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code,"");
+        EUGeneralHelper.pub_id = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code,"");
 
         AdMobConsent();
     }
@@ -185,6 +185,17 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void LoadAdMobBannerAd() {
+        // Each resume puts one new banner in place of the last, in an area that an offline
+        // resume may have hidden.
+        rel_ad_layout = findViewById(R.id.ad_layout);
+        rel_ad_layout.removeAllViews();
+        rel_ad_layout.setVisibility(View.VISIBLE);
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (adManagerAdView != null) {
+            adManagerAdView.destroy();
+        }
         Bundle extras = new Bundle();
         // "npa" = "1" asks for non-personalized ads. These extras are attached only when
         // SHOW_NON_PERSONALIZE_ADS is set.

@@ -131,6 +131,7 @@ public class SamsungActivity extends AppCompatActivity {
                 mobcode = sqlLiteDbHelper.Get_secretcode(device_name);
                 mobcoddetails = sqlLiteDbHelper.Get_codeDefi(device_name);
                 fav = sqlLiteDbHelper.Get_fav(device_name);
+                sqlLiteDbHelper.close();
 
                 // Two columns per row.
                 GridLayoutManager gridLayoutManager = new GridLayoutManager(getApplicationContext(), 2);
@@ -195,7 +196,7 @@ public class SamsungActivity extends AppCompatActivity {
         EUGeneralHelper.ad_mob_open_ads_ad_id = FastSave.getInstance().getString(EUGeneralHelper.open_code, "");
 
         EUGeneralHelper.ad_type = FastSave.getInstance().getString(EUGeneralHelper.adtype, "");
-        EUGeneralHelper.pub_id_code = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
+        EUGeneralHelper.pub_id = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
 
         AdMobConsent();
     }
@@ -249,6 +250,17 @@ public class SamsungActivity extends AppCompatActivity {
     }
 
     private void LoadAdMobBannerAd() {
+        // Each resume puts one new banner in place of the last, in an area that an offline
+        // resume may have hidden.
+        rel_ad_layout = findViewById(R.id.ad_layout);
+        rel_ad_layout.removeAllViews();
+        rel_ad_layout.setVisibility(View.VISIBLE);
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (adManagerAdView != null) {
+            adManagerAdView.destroy();
+        }
         Bundle extras = new Bundle();
         // "npa" set to "1" asks for non-personalized ads. The extras bundle is attached only when
         // SHOW_NON_PERSONALIZE_ADS is true.
@@ -439,8 +451,8 @@ public class SamsungActivity extends AppCompatActivity {
     }
 
     /**
-     * Finishing waits for onAdDismissedFullScreenContent, so the activity stays open under the ad
-     * while it is up.
+     * Finishing waits for onAdDismissedFullScreenContent, or for a failure to show, so the activity
+     * stays open under the ad while it is up.
      */
     private void DisplayInterstitialAd() {
         if (EUGeneralHelper.ad_type.equals("1")) {
@@ -455,6 +467,8 @@ public class SamsungActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        ad_mob_interstitial = null;
+                        BackScreen();
                     }
 
                     @Override
@@ -480,6 +494,8 @@ public class SamsungActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        adManagerInterstitialAd = null;
+                        BackScreen();
                     }
 
                     @Override

@@ -285,7 +285,7 @@ public class TipsActivity extends AppCompatActivity {
         EUGeneralHelper.ad_mob_reward_ad_id = FastSave.getInstance().getString(EUGeneralHelper.reward_code, "");
         EUGeneralHelper.ad_mob_open_ads_ad_id = FastSave.getInstance().getString(EUGeneralHelper.open_code, "");
         EUGeneralHelper.ad_type = FastSave.getInstance().getString(EUGeneralHelper.adtype, "");
-        EUGeneralHelper.pub_id_code = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
+        EUGeneralHelper.pub_id = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
         // Runs after the IDs are loaded, because LoadAdMobBannerAd reads ad_type and the banner ID
         // from EUGeneralHelper.
         AdMobConsent();
@@ -336,6 +336,17 @@ public class TipsActivity extends AppCompatActivity {
     }
 
     private void LoadAdMobBannerAd() {
+        // Each resume puts one new banner in place of the last, in an area that an offline
+        // resume may have hidden.
+        rel_ad_layout = findViewById(R.id.ad_layout);
+        rel_ad_layout.removeAllViews();
+        rel_ad_layout.setVisibility(View.VISIBLE);
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (adManagerAdView != null) {
+            adManagerAdView.destroy();
+        }
 
         // "npa" = "1" is the AdMob network extra that requests non-personalized ads. It is
         // attached only when SHOW_NON_PERSONALIZE_ADS is true.

@@ -1765,7 +1765,7 @@ public class TipsDetailActivity extends AppCompatActivity {
         EUGeneralHelper.ad_mob_reward_ad_id = FastSave.getInstance().getString(EUGeneralHelper.reward_code, "");
         EUGeneralHelper.ad_mob_open_ads_ad_id = FastSave.getInstance().getString(EUGeneralHelper.open_code, "");
         EUGeneralHelper.ad_type = FastSave.getInstance().getString(EUGeneralHelper.adtype, "");
-        EUGeneralHelper.pub_id_code = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
+        EUGeneralHelper.pub_id = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
         // AdMobConsent must run after the ids and ad_type are read, because every ad method below
         // branches on them.
         AdMobConsent();
@@ -1836,6 +1836,17 @@ public class TipsDetailActivity extends AppCompatActivity {
      * For an ad_type other than "1" or "2", nothing is built or added.
      */
     private void LoadAdMobBannerAd() {
+        // Each resume puts one new banner in place of the last, in an area that an offline
+        // resume may have hidden.
+        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout.removeAllViews();
+        rel_ad_layout.setVisibility(View.VISIBLE);
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (adManagerAdView != null) {
+            adManagerAdView.destroy();
+        }
         Bundle extras = new Bundle();
         // The "npa" = "1" network extra asks the Mobile Ads SDK for non-personalized ads. The
         // bundle is built every time but is attached only when SHOW_NON_PERSONALIZE_ADS is true.
@@ -2044,9 +2055,9 @@ public class TipsDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Shows the loaded interstitial for the current ad_type and sets its callbacks. Dismissal is
-     * the only callback that finishes the activity, so the screen stays open under the ad and
-     * closes once the user leaves the ad.
+     * Shows the loaded interstitial for the current ad_type and sets its callbacks. Dismissal, or a
+     * failure to show, finishes the activity, so the screen stays open under the ad and closes
+     * once the user leaves the ad.
      */
     private void DisplayInterstitialAd() {
         if (EUGeneralHelper.ad_type.equals("1")) {
@@ -2063,6 +2074,8 @@ public class TipsDetailActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        ad_mob_interstitial = null;
+                        BackScreen();
                     }
 
                     @Override
@@ -2088,6 +2101,8 @@ public class TipsDetailActivity extends AppCompatActivity {
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
+                        adManagerInterstitialAd = null;
+                        BackScreen();
                     }
 
                     @Override
@@ -2102,7 +2117,7 @@ public class TipsDetailActivity extends AppCompatActivity {
             adManagerInterstitialAd.show(this);
         }
         // is_show_open_ad stays false while the interstitial is up. In this class only BackScreen
-        // sets it back to true, which happens after the ad is dismissed.
+        // sets it back to true, which happens after the ad is dismissed or fails to show.
         EUGeneralHelper.is_show_open_ad = false;
     }
 

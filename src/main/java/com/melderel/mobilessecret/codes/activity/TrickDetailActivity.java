@@ -682,7 +682,7 @@ public class TrickDetailActivity extends AppCompatActivity {
         // With the default "" no ad_type branch matches. In that case no banner view is created
         // and no interstitial is loaded.
         EUGeneralHelper.ad_type = FastSave.getInstance().getString(EUGeneralHelper.adtype, "");
-        EUGeneralHelper.pub_id_code = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
+        EUGeneralHelper.pub_id = FastSave.getInstance().getString(EUGeneralHelper.pub_id_code, "");
 
         // Runs after the ids are refreshed, because the loaders read these static fields.
         AdMobConsent();
@@ -749,6 +749,17 @@ public class TrickDetailActivity extends AppCompatActivity {
      * AdManagerAdRequest with AdManagerAdView for type "2".
      */
     private void LoadAdMobBannerAd() {
+        // Each resume puts one new banner in place of the last, in an area that an offline
+        // resume may have hidden.
+        rel_ad_layout = findViewById(R.id.ad_layout);
+        rel_ad_layout.removeAllViews();
+        rel_ad_layout.setVisibility(View.VISIBLE);
+        if (adView != null) {
+            adView.destroy();
+        }
+        if (adManagerAdView != null) {
+            adManagerAdView.destroy();
+        }
         Bundle extras = new Bundle();
         // "npa" set to "1" is the Google Mobile Ads extra for non-personalized ads. The bundle is
         // always built but attached only when SHOW_NON_PERSONALIZE_ADS is true.
@@ -770,7 +781,7 @@ public class TrickDetailActivity extends AppCompatActivity {
         }
 
         // Only the branch matching ad_type creates a view. Any other value adds nothing and leaves
-        // the ad area as the layout defines it.
+        // the ad area empty.
         if (EUGeneralHelper.ad_type.equals("1")) {
             adView = new AdView(this);
             AdSize adSize = getAdSize();
@@ -949,7 +960,7 @@ public class TrickDetailActivity extends AppCompatActivity {
     /**
      * Each callback is attached before show() so it receives that show's events. A dismissed ad
      * finishes the screen through BackScreen. A shown ad clears its reference so it cannot be
-     * shown a second time. A failure to show only logs, so the screen stays open.
+     * shown a second time. A failure to show also finishes the screen.
      */
     private void DisplayInterstitialAd() {
         if (EUGeneralHelper.ad_type.equals("1")) {
@@ -959,8 +970,7 @@ public class TrickDetailActivity extends AppCompatActivity {
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.e("TAG", "The ad was dismissed.");
-                        // This is the only path that closes the screen after an AdMob
-                        // interstitial.
+                        // This closes the screen after an AdMob interstitial.
                         BackScreen();
                     }
 
@@ -968,6 +978,8 @@ public class TrickDetailActivity extends AppCompatActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        ad_mob_interstitial = null;
+                        BackScreen();
                     }
 
                     @Override
@@ -991,8 +1003,7 @@ public class TrickDetailActivity extends AppCompatActivity {
                     public void onAdDismissedFullScreenContent() {
                         // Called when fullscreen content is dismissed.
                         Log.e("TAG", "The ad was dismissed.");
-                        // This is the only path that closes the screen after an Ad Manager
-                        // interstitial.
+                        // This closes the screen after an Ad Manager interstitial.
                         BackScreen();
                     }
 
@@ -1000,6 +1011,8 @@ public class TrickDetailActivity extends AppCompatActivity {
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         // Called when fullscreen content failed to show.
                         Log.e("TAG", "The ad failed to show.");
+                        adManagerInterstitialAd = null;
+                        BackScreen();
                     }
 
                     @Override

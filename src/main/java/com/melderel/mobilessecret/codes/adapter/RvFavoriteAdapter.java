@@ -118,7 +118,9 @@ if (i == 0) {
                                         } else {
                                             FavoriteActivity.txt_no_data.setVisibility(View.GONE);
                                         }
-                                    }}catch (IndexOutOfBoundsException e){
+                                    }
+                                    sqlLiteDbHelper.close();
+                                    }catch (IndexOutOfBoundsException e){
                                     e.printStackTrace();
                                 }
                             }

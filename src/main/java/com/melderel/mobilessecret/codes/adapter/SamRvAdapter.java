@@ -142,7 +142,8 @@ public class SamRvAdapter extends RecyclerView.Adapter<SamRvAdapter.MyViewHolder
            public void onClick(View view) {
 
                int pos=(int)myViewHolder.fav_id.getTag();
-                // A new helper is created and opened on every click.
+                // A new helper is created and opened on every click, and closed when the click's
+                // work is done.
                 sqlLiteDbHelper=new SqlLiteDbHelper(context);
                 sqlLiteDbHelper.openDataBase();
                favcode=arrSamData.get(pos).getFavno();
@@ -167,6 +168,7 @@ public class SamRvAdapter extends RecyclerView.Adapter<SamRvAdapter.MyViewHolder
                     // since arrofdatamob() reads them.
                     samRvAdapter = new SamRvAdapter(context, arrofdatamob(), rvSam, samRvAdapter,devicename);
                     rvSam.setAdapter(samRvAdapter);
+                    sqlLiteDbHelper.close();
 
                 } else if (favcode.equals("1")) {
               AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -191,12 +193,14 @@ public class SamRvAdapter extends RecyclerView.Adapter<SamRvAdapter.MyViewHolder
                                 fav = sqlLiteDbHelper.Get_fav(devicename);
                                 samRvAdapter = new SamRvAdapter(context, arrofdatamob(), rvSam, samRvAdapter,devicename);
                                 rvSam.setAdapter(samRvAdapter);
+                                sqlLiteDbHelper.close();
                             }
                         })
                         .setNegativeButton("No", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
                                 dialog.dismiss();
+                                sqlLiteDbHelper.close();
                             }
                         });
                 builder.show();
