@@ -6,8 +6,11 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.View;
+import android.widget.RelativeLayout;
 
 import com.appizona.yehiahd.fastsave.FastSave;
+import com.google.android.gms.ads.BaseAdView;
 
 public class EUGeneralClass {
 
@@ -15,6 +18,18 @@ public class EUGeneralClass {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
         return networkInfo != null && networkInfo.isConnected();
+    }
+
+    /**
+     * Readies a screen's ad area for a new banner: the banners in it are destroyed and taken out,
+     * and the area shows again if an offline resume hid it.
+     */
+    public static void ResetAdLayout(RelativeLayout adLayout) {
+        for (int i = 0; i < adLayout.getChildCount(); i++) {
+            ((BaseAdView) adLayout.getChildAt(i)).destroy();
+        }
+        adLayout.removeAllViews();
+        adLayout.setVisibility(View.VISIBLE);
     }
 
     /**

@@ -188,14 +188,7 @@ public class MainActivity extends AppCompatActivity {
         // Each resume puts one new banner in place of the last, in an area that an offline
         // resume may have hidden.
         rel_ad_layout = findViewById(R.id.ad_layout);
-        rel_ad_layout.removeAllViews();
-        rel_ad_layout.setVisibility(View.VISIBLE);
-        if (adView != null) {
-            adView.destroy();
-        }
-        if (adManagerAdView != null) {
-            adManagerAdView.destroy();
-        }
+        EUGeneralClass.ResetAdLayout(rel_ad_layout);
         Bundle extras = new Bundle();
         // "npa" = "1" asks for non-personalized ads. These extras are attached only when
         // SHOW_NON_PERSONALIZE_ADS is set.

@@ -339,14 +339,7 @@ public class TipsActivity extends AppCompatActivity {
         // Each resume puts one new banner in place of the last, in an area that an offline
         // resume may have hidden.
         rel_ad_layout = findViewById(R.id.ad_layout);
-        rel_ad_layout.removeAllViews();
-        rel_ad_layout.setVisibility(View.VISIBLE);
-        if (adView != null) {
-            adView.destroy();
-        }
-        if (adManagerAdView != null) {
-            adManagerAdView.destroy();
-        }
+        EUGeneralClass.ResetAdLayout(rel_ad_layout);
 
         // "npa" = "1" is the AdMob network extra that requests non-personalized ads. It is
         // attached only when SHOW_NON_PERSONALIZE_ADS is true.

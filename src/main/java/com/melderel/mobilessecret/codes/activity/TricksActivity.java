@@ -269,14 +269,7 @@ public class TricksActivity extends AppCompatActivity {
         // Each resume puts one new banner in place of the last, in an area that an offline
         // resume may have hidden.
         rel_ad_layout = findViewById(R.id.ad_layout);
-        rel_ad_layout.removeAllViews();
-        rel_ad_layout.setVisibility(View.VISIBLE);
-        if (adView != null) {
-            adView.destroy();
-        }
-        if (adManagerAdView != null) {
-            adManagerAdView.destroy();
-        }
+        EUGeneralClass.ResetAdLayout(rel_ad_layout);
         Bundle extras = new Bundle();
         extras.putString("npa", "1");
 
