@@ -85,7 +85,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
             // txt_no_data has to be assigned before arrofdatamob runs, because that method sets
             // its visibility.
-            txt_no_data = (TextView) findViewById(R.id.txt_no_data);
+            txt_no_data = findViewById(R.id.txt_no_data);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
             rvfav.setLayoutManager(mLayoutManager);
             samRvAdapter = new RvFavoriteAdapter(arrofdatamob(), context, rvfav, samRvAdapter);
@@ -103,7 +103,7 @@ public class FavoriteActivity extends AppCompatActivity {
 
     private void InitDefine() {
         context = FavoriteActivity.this;
-        rvfav = (RecyclerView) findViewById(R.id.rvfav);
+        rvfav = findViewById(R.id.rvfav);
         rlBack = findViewById(R.id.rlBack);
     }
 
@@ -187,7 +187,7 @@ public class FavoriteActivity extends AppCompatActivity {
     }
 
     private void HideViews() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 
@@ -195,7 +195,7 @@ public class FavoriteActivity extends AppCompatActivity {
     private void LoadAdMobBannerAd() {
         // Each resume puts one new banner in place of the last, in an area that an offline
         // resume may have hidden.
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         EUGeneralClass.ResetAdLayout(rel_ad_layout);
         Bundle extras = new Bundle();
         // The "npa" extra is attached to the request only when SHOW_NON_PERSONALIZE_ADS is set.
@@ -205,7 +205,7 @@ public class FavoriteActivity extends AppCompatActivity {
             if (EUGeneralHelper.ad_type.equals("1")) {
                 banner_adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             } else if (EUGeneralHelper.ad_type.equals("2")) {
-                banner_manager_request = (AdManagerAdRequest) new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                banner_manager_request = new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             }
         } else {
             if (EUGeneralHelper.ad_type.equals("1")) {
@@ -225,7 +225,7 @@ public class FavoriteActivity extends AppCompatActivity {
             adView.loadAd(banner_adRequest);
             RelativeLayout.LayoutParams rel_btn = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, rel_btn);
 
         } else if (EUGeneralHelper.ad_type.equals("2")) {
@@ -236,7 +236,7 @@ public class FavoriteActivity extends AppCompatActivity {
             adManagerAdView.loadAd(banner_manager_request);
             RelativeLayout.LayoutParams rel_btn = new RelativeLayout.LayoutParams(
                     ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adManagerAdView, rel_btn);
         }
     }
@@ -299,7 +299,7 @@ public class FavoriteActivity extends AppCompatActivity {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
             if (FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                interstitial_manager_request = (AdManagerAdRequest) new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                interstitial_manager_request = new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             } else {
                 interstitial_manager_request = new AdManagerAdRequest.Builder().build();
             }

@@ -200,7 +200,7 @@ public class MainActivity extends AppCompatActivity {
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
             }else if(EUGeneralHelper.ad_type.equals("2")){
-                banner_manager_request = (AdManagerAdRequest) new AdManagerAdRequest.Builder()
+                banner_manager_request = new AdManagerAdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
             }

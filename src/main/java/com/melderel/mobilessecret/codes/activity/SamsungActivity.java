@@ -262,7 +262,7 @@ public class SamsungActivity extends AppCompatActivity {
             if (EUGeneralHelper.ad_type.equals("1")) {
                 banner_adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             } else if (EUGeneralHelper.ad_type.equals("2")) {
-                banner_manager_request = (AdManagerAdRequest) new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                banner_manager_request = new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             }
         } else {
             if (EUGeneralHelper.ad_type.equals("1")) {
@@ -362,7 +362,7 @@ public class SamsungActivity extends AppCompatActivity {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
             if (FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                interstitial_manager_request = (AdManagerAdRequest) new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                interstitial_manager_request = new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             } else {
                 interstitial_manager_request = new AdManagerAdRequest.Builder().build();
             }

@@ -1593,147 +1593,147 @@ public class TipsDetailActivity extends AppCompatActivity {
     public void Findviewbyid() {
         push_animation = AnimationUtils.loadAnimation(this, R.anim.button_push);
 
-        txt_ = (TextView) findViewById(R.id.txt_);
+        txt_ = findViewById(R.id.txt_);
 
-        tricks_rl = (RelativeLayout) findViewById(R.id.tricks_rl);
+        tricks_rl = findViewById(R.id.tricks_rl);
 
-        rv_tricks = (RecyclerView) findViewById(R.id.rv_tricks);
+        rv_tricks = findViewById(R.id.rv_tricks);
 
-        owner_rl = (RelativeLayout) findViewById(R.id.owner_rl);
+        owner_rl = findViewById(R.id.owner_rl);
 
-        rv_owner = (RecyclerView) findViewById(R.id.rv_owner);
+        rv_owner = findViewById(R.id.rv_owner);
 
-        things_rl = (RelativeLayout) findViewById(R.id.things_rl);
+        things_rl = findViewById(R.id.things_rl);
 
-        rv_things = (RecyclerView) findViewById(R.id.rv_things);
+        rv_things = findViewById(R.id.rv_things);
 
-        gesture_rl = (RelativeLayout) findViewById(R.id.gesture_rl);
+        gesture_rl = findViewById(R.id.gesture_rl);
 
-        rv_gesture = (RecyclerView) findViewById(R.id.rv_gesture);
+        rv_gesture = findViewById(R.id.rv_gesture);
 
-        rv_command = (RecyclerView) findViewById(R.id.rv_command);
+        rv_command = findViewById(R.id.rv_command);
 
-        command_rl = (RelativeLayout) findViewById(R.id.command_rl);
+        command_rl = findViewById(R.id.command_rl);
 
-        meomory_rl = (RelativeLayout) findViewById(R.id.meomory_rl);
+        meomory_rl = findViewById(R.id.meomory_rl);
 
-        rv_meomory = (RecyclerView) findViewById(R.id.rv_meomory);
+        rv_meomory = findViewById(R.id.rv_meomory);
 
-        optimized_rl = (RelativeLayout) findViewById(R.id.optimized_rl);
+        optimized_rl = findViewById(R.id.optimized_rl);
 
-        rv_optimized = (RecyclerView) findViewById(R.id.rv_optimized);
+        rv_optimized = findViewById(R.id.rv_optimized);
 
-        apptips_rl = (RelativeLayout) findViewById(R.id.apptips_rl);
+        apptips_rl = findViewById(R.id.apptips_rl);
 
-        rv_apptips = (RecyclerView) findViewById(R.id.rv_apptips);
+        rv_apptips = findViewById(R.id.rv_apptips);
 
-        privacy_rl = (RelativeLayout) findViewById(R.id.privacy_rl);
+        privacy_rl = findViewById(R.id.privacy_rl);
 
-        rv_privacy = (RecyclerView) findViewById(R.id.rv_privacy);
+        rv_privacy = findViewById(R.id.rv_privacy);
 
-        usage_rl = (RelativeLayout) findViewById(R.id.usage_rl);
+        usage_rl = findViewById(R.id.usage_rl);
 
-        rv_usage = (RecyclerView) findViewById(R.id.rv_usage);
+        rv_usage = findViewById(R.id.rv_usage);
 
-        rv_speed = (RecyclerView) findViewById(R.id.rv_speed);
+        rv_speed = findViewById(R.id.rv_speed);
 
-        speed_rl = (RelativeLayout) findViewById(R.id.speed_rl);
+        speed_rl = findViewById(R.id.speed_rl);
 
-        smart_rl = (RelativeLayout) findViewById(R.id.smart_rl);
+        smart_rl = findViewById(R.id.smart_rl);
 
-        rv_smart = (RecyclerView) findViewById(R.id.rv_smart);
+        rv_smart = findViewById(R.id.rv_smart);
 
-        battery_rl = (RelativeLayout) findViewById(R.id.battery_rl);
+        battery_rl = findViewById(R.id.battery_rl);
 
-        rv_battery = (RecyclerView) findViewById(R.id.rv_battery);
+        rv_battery = findViewById(R.id.rv_battery);
 
-        dictionary_rl = (RelativeLayout) findViewById(R.id.dictionary_rl);
+        dictionary_rl = findViewById(R.id.dictionary_rl);
 
-        rv_dictionary = (RecyclerView) findViewById(R.id.rv_dictionary);
+        rv_dictionary = findViewById(R.id.rv_dictionary);
 
-        phoneback_rl = (RelativeLayout) findViewById(R.id.phoneback_rl);
+        phoneback_rl = findViewById(R.id.phoneback_rl);
 
-        rv_phoneback = (RecyclerView) findViewById(R.id.rv_phoneback);
+        rv_phoneback = findViewById(R.id.rv_phoneback);
 
-        magical_rl = (RelativeLayout) findViewById(R.id.magical_rl);
+        magical_rl = findViewById(R.id.magical_rl);
 
-        rv_magical = (RecyclerView) findViewById(R.id.rv_magical);
+        rv_magical = findViewById(R.id.rv_magical);
 
-        magical_rl = (RelativeLayout) findViewById(R.id.magical_rl);
+        magical_rl = findViewById(R.id.magical_rl);
 
-        rv_magical = (RecyclerView) findViewById(R.id.rv_magical);
+        rv_magical = findViewById(R.id.rv_magical);
 
-        remote_rl = (RelativeLayout) findViewById(R.id.remote_rl);
+        remote_rl = findViewById(R.id.remote_rl);
 
-        rv_remote = (RecyclerView) findViewById(R.id.rv_remote);
+        rv_remote = findViewById(R.id.rv_remote);
 
-        mis_rl = (RelativeLayout) findViewById(R.id.mis_rl);
+        mis_rl = findViewById(R.id.mis_rl);
 
-        rv_mis = (RecyclerView) findViewById(R.id.rv_mis);
+        rv_mis = findViewById(R.id.rv_mis);
 
-        remotedelete_rl = (RelativeLayout) findViewById(R.id.remotedelete_rl);
+        remotedelete_rl = findViewById(R.id.remotedelete_rl);
 
-        rv_remotedelete = (RecyclerView) findViewById(R.id.rv_remotedelete);
+        rv_remotedelete = findViewById(R.id.rv_remotedelete);
 
-        voice_rl = (RelativeLayout) findViewById(R.id.voice_rl);
+        voice_rl = findViewById(R.id.voice_rl);
 
-        rv_voice = (RecyclerView) findViewById(R.id.rv_voice);
+        rv_voice = findViewById(R.id.rv_voice);
 
-        respose_rl = (RelativeLayout) findViewById(R.id.respose_rl);
+        respose_rl = findViewById(R.id.respose_rl);
 
-        rv_respose = (RecyclerView) findViewById(R.id.rv_respose);
+        rv_respose = findViewById(R.id.rv_respose);
 
-        tech_rl = (RelativeLayout) findViewById(R.id.tech_rl);
+        tech_rl = findViewById(R.id.tech_rl);
 
-        rv_tech = (RecyclerView) findViewById(R.id.rv_tech);
+        rv_tech = findViewById(R.id.rv_tech);
 
-        dialing_rl = (RelativeLayout) findViewById(R.id.dialing_rl);
+        dialing_rl = findViewById(R.id.dialing_rl);
 
-        rv_dialing = (RecyclerView) findViewById(R.id.rv_dialing);
+        rv_dialing = findViewById(R.id.rv_dialing);
 
-        sl_rl = (RelativeLayout) findViewById(R.id.sl_rl);
+        sl_rl = findViewById(R.id.sl_rl);
 
-        rv_sl = (RecyclerView) findViewById(R.id.rv_sl);
+        rv_sl = findViewById(R.id.rv_sl);
 
-        font_rl = (RelativeLayout) findViewById(R.id.font_rl);
+        font_rl = findViewById(R.id.font_rl);
 
-        storage_rl = (RelativeLayout) findViewById(R.id.storage_rl);
+        storage_rl = findViewById(R.id.storage_rl);
 
-        rv_storage = (RecyclerView) findViewById(R.id.rv_storage);
+        rv_storage = findViewById(R.id.rv_storage);
 
-        noti_rl = (RelativeLayout) findViewById(R.id.noti_rl);
+        noti_rl = findViewById(R.id.noti_rl);
 
-        rv_noti = (RecyclerView) findViewById(R.id.rv_noti);
+        rv_noti = findViewById(R.id.rv_noti);
 
-        server_rl = (RelativeLayout) findViewById(R.id.server_rl);
+        server_rl = findViewById(R.id.server_rl);
 
-        rv_server = (RecyclerView) findViewById(R.id.rv_server);
+        rv_server = findViewById(R.id.rv_server);
 
-        picture_rl = (RelativeLayout) findViewById(R.id.picture_rl);
+        picture_rl = findViewById(R.id.picture_rl);
 
-        rv_picture = (RecyclerView) findViewById(R.id.rv_picture);
+        rv_picture = findViewById(R.id.rv_picture);
 
-        indicator_rl = (RelativeLayout) findViewById(R.id.indicator_rl);
+        indicator_rl = findViewById(R.id.indicator_rl);
 
-        rv_indicator = (RecyclerView) findViewById(R.id.rv_indicator);
+        rv_indicator = findViewById(R.id.rv_indicator);
 
-        otg_rl = (RelativeLayout) findViewById(R.id.otg_rl);
+        otg_rl = findViewById(R.id.otg_rl);
 
-        rv_otg = (RecyclerView) findViewById(R.id.rv_otg);
+        rv_otg = findViewById(R.id.rv_otg);
 
-        rv_font = (RecyclerView) findViewById(R.id.rv_font);
+        rv_font = findViewById(R.id.rv_font);
 
-        font_rl = (RelativeLayout) findViewById(R.id.font_rl);
+        font_rl = findViewById(R.id.font_rl);
 
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
 
-        guest_rl = (RelativeLayout) findViewById(R.id.guest_rl);
+        guest_rl = findViewById(R.id.guest_rl);
 
-        rv_guest = (RecyclerView) findViewById(R.id.rv_guest);
+        rv_guest = findViewById(R.id.rv_guest);
 
-        screenpin_rl = (RelativeLayout) findViewById(R.id.screenpin_rl);
+        screenpin_rl = findViewById(R.id.screenpin_rl);
 
-        rv_screenpin = (RecyclerView) findViewById(R.id.rv_screenpin);
+        rv_screenpin = findViewById(R.id.rv_screenpin);
 
         // The listener uses push_animation, which is loaded at the top of this method.
         img_back.setOnClickListener(new View.OnClickListener() {
@@ -1826,7 +1826,7 @@ public class TipsDetailActivity extends AppCompatActivity {
      * assigned rel_ad_layout.
      */
     private void HideViews() {
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         rel_ad_layout.setVisibility(View.GONE);
     }
 
@@ -1838,7 +1838,7 @@ public class TipsDetailActivity extends AppCompatActivity {
     private void LoadAdMobBannerAd() {
         // Each resume puts one new banner in place of the last, in an area that an offline
         // resume may have hidden.
-        rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+        rel_ad_layout = findViewById(R.id.ad_layout);
         EUGeneralClass.ResetAdLayout(rel_ad_layout);
         Bundle extras = new Bundle();
         // The "npa" = "1" network extra asks the Mobile Ads SDK for non-personalized ads. The
@@ -1850,7 +1850,7 @@ public class TipsDetailActivity extends AppCompatActivity {
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
             } else if (EUGeneralHelper.ad_type.equals("2")) {
-                banner_manager_request = (AdManagerAdRequest) new AdManagerAdRequest.Builder()
+                banner_manager_request = new AdManagerAdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
             }
@@ -1873,7 +1873,7 @@ public class TipsDetailActivity extends AppCompatActivity {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, params);
         } else if (EUGeneralHelper.ad_type.equals("2")) {
             adManagerAdView = new AdManagerAdView(this);
@@ -1885,7 +1885,7 @@ public class TipsDetailActivity extends AppCompatActivity {
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                     RelativeLayout.LayoutParams.MATCH_PARENT,
                     RelativeLayout.LayoutParams.WRAP_CONTENT);
-            rel_ad_layout = (RelativeLayout) findViewById(R.id.ad_layout);
+            rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adManagerAdView, params);
         }
     }
@@ -1958,7 +1958,7 @@ public class TipsDetailActivity extends AppCompatActivity {
             Bundle extras = new Bundle();
             extras.putString("npa", "1");
             if (FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
-                interstitial_manager_request = (AdManagerAdRequest) new AdManagerAdRequest.Builder()
+                interstitial_manager_request = new AdManagerAdRequest.Builder()
                         .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                         .build();
             } else {

@@ -318,7 +318,7 @@ public class TricksActivity extends AppCompatActivity {
         // On API 30 and up the width comes straight from the configuration in dp. Older versions
         // convert pixels to dp, e.g. 1080 px / density 2.75 ≈ 392 dp, truncated to int.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            adWidth = (int) getResources().getConfiguration().screenWidthDp;
+            adWidth = getResources().getConfiguration().screenWidthDp;
         } else {
             Display display = getWindowManager().getDefaultDisplay();
             DisplayMetrics outMetrics = new DisplayMetrics();
