@@ -88,11 +88,11 @@ public class TrickDetailActivity extends AppCompatActivity {
     ImageView img_back;
     RelativeLayout rel_ad_layout;
     InterstitialAd ad_mob_interstitial;
-    com.google.android.gms.ads.admanager.AdManagerInterstitialAd adManagerInterstitialAd;
+    AdManagerInterstitialAd adManagerInterstitialAd;
     AdRequest banner_adRequest, interstitial_adRequest;
-    com.google.android.gms.ads.admanager.AdManagerAdRequest banner_manager_request, interstitial_manager_request;
+    AdManagerAdRequest banner_manager_request, interstitial_manager_request;
     AdView adView;
-    com.google.android.gms.ads.admanager.AdManagerAdView adManagerAdView;
+    AdManagerAdView adManagerAdView;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -763,13 +763,13 @@ public class TrickDetailActivity extends AppCompatActivity {
                 banner_adRequest = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             } else if (EUGeneralHelper.ad_type.equals("2")) {
                 banner_manager_request =
-                        new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                        new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             }
         } else {
             if (EUGeneralHelper.ad_type.equals("1")) {
                 banner_adRequest = new AdRequest.Builder().build();
             } else if (EUGeneralHelper.ad_type.equals("2")) {
-                banner_manager_request = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
+                banner_manager_request = new AdManagerAdRequest.Builder().build();
             }
         }
 
@@ -787,7 +787,7 @@ public class TrickDetailActivity extends AppCompatActivity {
             rel_ad_layout = findViewById(R.id.ad_layout);
             rel_ad_layout.addView(adView, layoutParams);
         } else if (EUGeneralHelper.ad_type.equals("2")) {
-            adManagerAdView = new com.google.android.gms.ads.admanager.AdManagerAdView(this);
+            adManagerAdView = new AdManagerAdView(this);
             AdSize adSize = getAdSize();
             adManagerAdView.setAdSize(adSize);
             adManagerAdView.setAdUnitId(EUGeneralHelper.ad_mob_banner_ad_id);
@@ -863,17 +863,17 @@ public class TrickDetailActivity extends AppCompatActivity {
 
             if (FastSave.getInstance().getBoolean("SHOW_NON_PERSONALIZE_ADS", false)) {
                 interstitial_manager_request =
-                        new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
+                        new AdManagerAdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             } else {
-                interstitial_manager_request = new com.google.android.gms.ads.admanager.AdManagerAdRequest.Builder().build();
+                interstitial_manager_request = new AdManagerAdRequest.Builder().build();
             }
 
             // Same flow as the AdMob interstitial, but using the Ad Manager classes. The unit id
             // comes from the same ad_mob_interstitial_ad_id field.
-            com.google.android.gms.ads.admanager.AdManagerInterstitialAd.load(this, EUGeneralHelper.ad_mob_interstitial_ad_id,
-                    interstitial_manager_request, new com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback() {
+            AdManagerInterstitialAd.load(this, EUGeneralHelper.ad_mob_interstitial_ad_id,
+                    interstitial_manager_request, new AdManagerInterstitialAdLoadCallback() {
                         @Override
-                        public void onAdLoaded(com.google.android.gms.ads.admanager.AdManagerInterstitialAd interstitialAd) {
+                        public void onAdLoaded(AdManagerInterstitialAd interstitialAd) {
                             adManagerInterstitialAd = interstitialAd;
                         }
 
