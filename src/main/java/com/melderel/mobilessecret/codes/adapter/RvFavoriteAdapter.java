@@ -176,7 +176,7 @@ if (i == 0) {
      * ClipData labelled "Copied Text" is set as the primary clip.
      */
     private void setClipboard(Context context, String copygetedttxt) {
-        if(Build.VERSION.SDK_INT < 11) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(copytextget);
         } else {

@@ -117,7 +117,7 @@ public class SamRvAdapter extends RecyclerView.Adapter<SamRvAdapter.MyViewHolder
                     public void onClick(View view) {
                         ClipData clip = null;
                         String copygetedttxt = myViewHolder.tvSecretCode.getText().toString();
-                        if(android.os.Build.VERSION.SDK_INT<11){
+                        if(android.os.Build.VERSION.SDK_INT<Build.VERSION_CODES.HONEYCOMB){
                             ClipboardManager clipboard = (ClipboardManager)
                                     context. getSystemService(context.CLIPBOARD_SERVICE);
                             clipboard.setText(copytextget);
@@ -245,7 +245,7 @@ public class SamRvAdapter extends RecyclerView.Adapter<SamRvAdapter.MyViewHolder
      * "Copied Text" is set.
      */
     private void setClipboard(Context context, String copygetedttxt) {
-        if(Build.VERSION.SDK_INT < 11) {
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB) {
             android.text.ClipboardManager clipboard = (android.text.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             clipboard.setText(copytextget);
         } else {
