@@ -40,7 +40,7 @@ import com.melderel.mobilessecret.codes.model.SamsungModel;
 import java.util.ArrayList;
 
 public class FavoriteActivity extends AppCompatActivity {
-    RvFavoriteAdapter samRvAdapter;
+    RvFavoriteAdapter rvFavoriteAdapter;
     SamsungModel samsungModel;
     RecyclerView rvfav;
     SqlLiteDbHelper sqlLiteDbHelper;
@@ -88,8 +88,8 @@ public class FavoriteActivity extends AppCompatActivity {
             txt_no_data = findViewById(R.id.txt_no_data);
             RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(context);
             rvfav.setLayoutManager(mLayoutManager);
-            samRvAdapter = new RvFavoriteAdapter(arrofdatamob(), context, rvfav, samRvAdapter);
-            rvfav.setAdapter(samRvAdapter);
+            rvFavoriteAdapter = new RvFavoriteAdapter(arrofdatamob(), context, rvfav, rvFavoriteAdapter);
+            rvfav.setAdapter(rvFavoriteAdapter);
             rlBack.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -172,14 +172,14 @@ public class SamsungActivity extends AppCompatActivity {
      */
     public ArrayList<SamsungModel> arrofdatamob() {
 
-        ArrayList<SamsungModel> testimoneylist = new ArrayList<>();
+        ArrayList<SamsungModel> arrayListModels = new ArrayList<>();
 
         for (int i = 0; i < mobcode.length; i++) {
             samsungModel = new SamsungModel(mobid[i], mobcode[i], mobcoddetails[i], fav[i]);
-            testimoneylist.add(samsungModel);
+            arrayListModels.add(samsungModel);
         }
 
-        return testimoneylist;
+        return arrayListModels;
     }
 
     @Override

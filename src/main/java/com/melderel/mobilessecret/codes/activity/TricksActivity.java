@@ -38,7 +38,7 @@ public class TricksActivity extends AppCompatActivity {
      * trick name, so reordering or inserting here shifts which detail screen each tile opens.
      * There are 19 entries, positions 0 to 18.
      */
-    public static ArrayList<Integer> abc_list = new ArrayList<>(Arrays.asList(R.drawable.unkown_facts, R.drawable.recover_files, R.drawable.improve_battery, R.drawable.unlock_pattern, R.drawable.break_pattern
+    public static ArrayList<Integer> tricks_list = new ArrayList<>(Arrays.asList(R.drawable.unkown_facts, R.drawable.recover_files, R.drawable.improve_battery, R.drawable.unlock_pattern, R.drawable.break_pattern
             , R.drawable.wifi_hotspot, R.drawable.screen_magnifier, R.drawable.show_wifi_hotspot, R.drawable.block_bluetooth, R.drawable.take_screenshot, R.drawable.delete_notification, R.drawable.hard_factory_reset,
             R.drawable.record_screen, R.drawable.control_your_laptop, R.drawable.control_your_android, R.drawable.cast_screen, R.drawable.oem, R.drawable.improve_gaming, R.drawable.siwh));
 
@@ -68,7 +68,7 @@ public class TricksActivity extends AppCompatActivity {
         // With 3 columns the 19 tiles fill 7 rows, and the last row holds a single tile.
         rv.setLayoutManager(new GridLayoutManager(this, 3));
 
-        adapter = new MobilesTricksAdapter(this, abc_list);
+        adapter = new MobilesTricksAdapter(this, tricks_list);
 
         rv.setAdapter(adapter);
 
@@ -83,7 +83,7 @@ public class TricksActivity extends AppCompatActivity {
         });
 
         // Taps are resolved by adapter position, so each branch below is tied to the order of
-        // abc_list.
+        // tricks_list.
         rv.addOnItemTouchListener(new RecyclerItemClickListener(this, rv, new RecyclerItemClickListener.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

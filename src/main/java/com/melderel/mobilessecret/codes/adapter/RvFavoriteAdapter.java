@@ -29,60 +29,60 @@ import java.util.ArrayList;
  * Lists favorite codes with category headers. Rows with the same category name must sit next to
  * each other for each header to show once.
  */
-public class RvFavoriteAdapter extends RecyclerView.Adapter<RvFavoriteAdapter.MyAdapter> {
+public class RvFavoriteAdapter extends RecyclerView.Adapter<RvFavoriteAdapter.MyViewHolder> {
     Context context;
     ArrayList<SamsungModel> arrdata;
     RecyclerView rvfav;
     String favnum,favcode,ids,copytextget;
     SqlLiteDbHelper sqlLiteDbHelper;
-    RvFavoriteAdapter samRvAdapter;
+    RvFavoriteAdapter rvFavoriteAdapter;
 
-    public RvFavoriteAdapter(ArrayList<SamsungModel> arrdata,Context context,RecyclerView rvfav,RvFavoriteAdapter samRvAdapter){
+    public RvFavoriteAdapter(ArrayList<SamsungModel> arrdata,Context context,RecyclerView rvfav,RvFavoriteAdapter rvFavoriteAdapter){
         this.arrdata=arrdata;
         this.context=context;
         this.rvfav=rvfav;
-        this.samRvAdapter = samRvAdapter;
+        this.rvFavoriteAdapter = rvFavoriteAdapter;
     }
 
     @Override
-    public MyAdapter onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View v= LayoutInflater.from(context).inflate(R.layout.customfavlay,viewGroup,false);
-        return new MyAdapter(v);
+        return new MyViewHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(final MyAdapter myAdapter, int i) {
+    public void onBindViewHolder(final MyViewHolder myViewHolder, int i) {
         favnum=arrdata.get(i).getFavno();
         // The tag holds the bound position. The unfavorite handler reads it at click time instead
         // of capturing i, so a recycled holder reports the row it now shows.
-        myAdapter.cusfav_id.setTag(i);
+        myViewHolder.cusfav_id.setTag(i);
 
 // Show the category header only on the first item of each category
 if (i == 0) {
-    myAdapter.rlCatName.setVisibility(View.VISIBLE);
+    myViewHolder.rlCatName.setVisibility(View.VISIBLE);
 } else if (arrdata.get(i).getCatname().equals(arrdata.get(i - 1).getCatname())) {
-    myAdapter.rlCatName.setVisibility(View.GONE);
+    myViewHolder.rlCatName.setVisibility(View.GONE);
 } else {
-    myAdapter.rlCatName.setVisibility(View.VISIBLE);
+    myViewHolder.rlCatName.setVisibility(View.VISIBLE);
 }
 
-        myAdapter.tvfavSecretCode.setText(arrdata.get(i).getSamCode());
-        myAdapter.tvfavCodedetails.setText(arrdata.get(i).getCodeDetails());
-        myAdapter.catName.setText(arrdata.get(i).getCatname());
+        myViewHolder.tvfavSecretCode.setText(arrdata.get(i).getSamCode());
+        myViewHolder.tvfavCodedetails.setText(arrdata.get(i).getCodeDetails());
+        myViewHolder.catName.setText(arrdata.get(i).getCatname());
 
 
         // Only "0" and "1" set the button. Any other value leaves whatever state the recycled view
         // last had.
         if(favnum.equals("0")){
-            myAdapter.cusfav_id.setFavorite(false);
+            myViewHolder.cusfav_id.setFavorite(false);
 
         }else if (favnum.equals("1")){
-            myAdapter.cusfav_id.setFavorite(true);
+            myViewHolder.cusfav_id.setFavorite(true);
 
         }
         ids = arrdata.get(i).getId();
 
-        myAdapter.cusfav_id.setOnClickListener(new View.OnClickListener() {
+        myViewHolder.cusfav_id.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
  AlertDialog.Builder builder = new AlertDialog.Builder(context);
@@ -92,7 +92,7 @@ if (i == 0) {
                             @Override
                             public void onClick(DialogInterface dialog, int id) {
 
-                                int pos=(int)myAdapter.cusfav_id.getTag();
+                                int pos=(int)myViewHolder.cusfav_id.getTag();
                                 Log.e("idpos",""+pos);
                                 // IndexOutOfBoundsException covers a tag that no longer points
                                 // inside the list, for example after earlier removals. Nothing is
@@ -136,7 +136,7 @@ if (i == 0) {
         });
 
 
-        myAdapter.rlcussend.setOnClickListener(new View.OnClickListener() {
+        myViewHolder.rlcussend.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
@@ -150,19 +150,19 @@ if (i == 0) {
                     intent.putExtra(android.content.Intent.EXTRA_SUBJECT, "Subject Here");
                     // The shared text is read from the row's TextView, so it is exactly the code
                     // the user sees.
-                    intent.putExtra(android.content.Intent.EXTRA_TEXT, myAdapter. tvfavSecretCode.getText().toString());
+                    intent.putExtra(android.content.Intent.EXTRA_TEXT, myViewHolder. tvfavSecretCode.getText().toString());
                     context.startActivity(Intent.createChooser(intent, "share"));
 
 
             }
         });
 
-        myAdapter.rlcuscopy.setOnClickListener(new View.OnClickListener() {
+        myViewHolder.rlcuscopy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 view.startAnimation(new AlphaAnimation(0.2f, 0.2f));
-                String copygetedttxt = myAdapter. tvfavSecretCode.getText().toString();
+                String copygetedttxt = myViewHolder. tvfavSecretCode.getText().toString();
                 setClipboard(context,copygetedttxt);
                 Toast.makeText(context, "Text Copied", Toast.LENGTH_SHORT).show();
             }
@@ -194,13 +194,13 @@ if (i == 0) {
     }
 
     /**
-     * The view holder, despite its name. Child views are looked up once per inflated row.
+     * Child views are looked up once per inflated row.
      */
-    public class  MyAdapter  extends RecyclerView.ViewHolder {
+    public class  MyViewHolder  extends RecyclerView.ViewHolder {
         TextView tvfavSecretCode,tvfavCodedetails,catName;
         MaterialFavoriteButton cusfav_id;
         RelativeLayout rlcuscopy,rlcussend,rlCatName;
-        public MyAdapter(View itemView)
+        public MyViewHolder(View itemView)
         {
             super(itemView);
             tvfavSecretCode=itemView.findViewById(R.id.tvfavSecretCode);
