@@ -113,7 +113,6 @@ public class FavoriteActivity extends AppCompatActivity {
      */
     public ArrayList<SamsungModel> arrofdatamob() {
         ArrayList<SamsungModel> arrayListModels = new ArrayList<>();
-        arrayListModels = new ArrayList<>();
         // The loop is bounded by fav.length only. mobid, mobcode, mobcoddetails and CatName must
         // each be at least as long, or indexing them throws.
         for (int i = 0; i < fav.length; i++) {
